@@ -243,10 +243,9 @@ public class ImpactProcedure {
 			// clear an ellipsoid of blocks around the impact point
 			int horizontalRadiusSphere = 79;
 			int verticalRadiusSphere = 24;
-			int yIterationsSphere = verticalRadiusSphere;
 			// The scan covers a 159 × 49 × 159 box, about 1.24 million positions, all within this
 			// call.
-			for (int i = -yIterationsSphere; i <= yIterationsSphere; i++) {
+			for (int i = -verticalRadiusSphere; i <= verticalRadiusSphere; i++) {
 				for (int xi = -horizontalRadiusSphere; xi <= horizontalRadiusSphere; xi++) {
 					for (int zi = -horizontalRadiusSphere; zi <= horizontalRadiusSphere; zi++) {
 						// Each axis offset is divided by its own squared radius, so a point whose
@@ -397,8 +396,7 @@ public class ImpactProcedure {
 													// clear the upper half of an ellipsoid above the impact point
 													int horizontalRadiusHemiTop = 344;
 													int verticalRadiusHemiTop = 300;
-													int yIterationsHemiTop = verticalRadiusHemiTop;
-													for (int i7 = 0; i7 < yIterationsHemiTop; i7++) {
+													for (int i7 = 0; i7 < verticalRadiusHemiTop; i7++) {
 														if (i7 != verticalRadiusHemiTop) {
 															for (int xi7 = -horizontalRadiusHemiTop; xi7 <= horizontalRadiusHemiTop; xi7++) {
 																for (int zi7 = -horizontalRadiusHemiTop; zi7 <= horizontalRadiusHemiTop; zi7++) {
@@ -413,8 +411,7 @@ public class ImpactProcedure {
 												});
 												int horizontalRadiusSphere6 = 344;
 												int verticalRadiusSphere6 = 34;
-												int yIterationsSphere6 = verticalRadiusSphere6;
-												for (int i6 = -yIterationsSphere6; i6 <= yIterationsSphere6; i6++) {
+												for (int i6 = -verticalRadiusSphere6; i6 <= verticalRadiusSphere6; i6++) {
 													for (int xi6 = -horizontalRadiusSphere6; xi6 <= horizontalRadiusSphere6; xi6++) {
 														for (int zi6 = -horizontalRadiusSphere6; zi6 <= horizontalRadiusSphere6; zi6++) {
 															double distanceSq6 = (double) (xi6 * xi6) / (horizontalRadiusSphere6 * horizontalRadiusSphere6) + (double) (i6 * i6) / (verticalRadiusSphere6 * verticalRadiusSphere6) + (double) (zi6 * zi6) / (horizontalRadiusSphere6 * horizontalRadiusSphere6);
@@ -427,8 +424,7 @@ public class ImpactProcedure {
 											});
 											int horizontalRadiusSphere5 = 274;
 											int verticalRadiusSphere5 = 54;
-											int yIterationsSphere5 = verticalRadiusSphere5;
-											for (int i5 = -yIterationsSphere5; i5 <= yIterationsSphere5; i5++) {
+											for (int i5 = -verticalRadiusSphere5; i5 <= verticalRadiusSphere5; i5++) {
 												for (int xi5 = -horizontalRadiusSphere5; xi5 <= horizontalRadiusSphere5; xi5++) {
 													for (int zi5 = -horizontalRadiusSphere5; zi5 <= horizontalRadiusSphere5; zi5++) {
 														double distanceSq5 = (double) (xi5 * xi5) / (horizontalRadiusSphere5 * horizontalRadiusSphere5) + (double) (i5 * i5) / (verticalRadiusSphere5 * verticalRadiusSphere5) + (double) (zi5 * zi5) / (horizontalRadiusSphere5 * horizontalRadiusSphere5);
@@ -449,8 +445,7 @@ public class ImpactProcedure {
 										}
 										int horizontalRadiusSphere4 = 234;
 										int verticalRadiusSphere4 = 74;
-										int yIterationsSphere4 = verticalRadiusSphere4;
-										for (int i4 = -yIterationsSphere4; i4 <= yIterationsSphere4; i4++) {
+										for (int i4 = -verticalRadiusSphere4; i4 <= verticalRadiusSphere4; i4++) {
 											for (int xi4 = -horizontalRadiusSphere4; xi4 <= horizontalRadiusSphere4; xi4++) {
 												for (int zi4 = -horizontalRadiusSphere4; zi4 <= horizontalRadiusSphere4; zi4++) {
 													double distanceSq4 = (double) (xi4 * xi4) / (horizontalRadiusSphere4 * horizontalRadiusSphere4) + (double) (i4 * i4) / (verticalRadiusSphere4 * verticalRadiusSphere4) + (double) (zi4 * zi4) / (horizontalRadiusSphere4 * horizontalRadiusSphere4);
@@ -463,8 +458,7 @@ public class ImpactProcedure {
 									});
 									int horizontalRadiusSphere3 = 184;
 									int verticalRadiusSphere3 = 94;
-									int yIterationsSphere3 = verticalRadiusSphere3;
-									for (int i3 = -yIterationsSphere3; i3 <= yIterationsSphere3; i3++) {
+									for (int i3 = -verticalRadiusSphere3; i3 <= verticalRadiusSphere3; i3++) {
 										for (int xi3 = -horizontalRadiusSphere3; xi3 <= horizontalRadiusSphere3; xi3++) {
 											for (int zi3 = -horizontalRadiusSphere3; zi3 <= horizontalRadiusSphere3; zi3++) {
 												double distanceSq3 = (double) (xi3 * xi3) / (horizontalRadiusSphere3 * horizontalRadiusSphere3) + (double) (i3 * i3) / (verticalRadiusSphere3 * verticalRadiusSphere3) + (double) (zi3 * zi3) / (horizontalRadiusSphere3 * horizontalRadiusSphere3);
@@ -477,13 +471,12 @@ public class ImpactProcedure {
 									// bore a narrow shaft downwards from the impact point
 									int horizontalRadiusHemiBot = 9;
 									int verticalRadiusHemiBot = 400;
-									int yIterationsHemiBot = verticalRadiusHemiBot;
 									// The deepest layer, -400, is skipped; on that layer only the
 									// centre column would qualify, so the shaft ends at y - 399.
 									// The shaft narrows with depth: at 200 down, (200/400)² =
 									// 0.25, leaving xi² + zi² ≤ 0.75 × 81 ≈ 60.75, a radius of
 									// about 7.8 blocks.
-									for (int i3 = -yIterationsHemiBot; i3 <= 0; i3++) {
+									for (int i3 = -verticalRadiusHemiBot; i3 <= 0; i3++) {
 										if (i3 != -verticalRadiusHemiBot) {
 											for (int xi3 = -horizontalRadiusHemiBot; xi3 <= horizontalRadiusHemiBot; xi3++) {
 												for (int zi3 = -horizontalRadiusHemiBot; zi3 <= horizontalRadiusHemiBot; zi3++) {
@@ -499,8 +492,7 @@ public class ImpactProcedure {
 							});
 							int horizontalRadiusSphere2 = 124;
 							int verticalRadiusSphere2 = 84;
-							int yIterationsSphere2 = verticalRadiusSphere2;
-							for (int i2 = -yIterationsSphere2; i2 <= yIterationsSphere2; i2++) {
+							for (int i2 = -verticalRadiusSphere2; i2 <= verticalRadiusSphere2; i2++) {
 								for (int xi2 = -horizontalRadiusSphere2; xi2 <= horizontalRadiusSphere2; xi2++) {
 									for (int zi2 = -horizontalRadiusSphere2; zi2 <= horizontalRadiusSphere2; zi2++) {
 										double distanceSq2 = (double) (xi2 * xi2) / (horizontalRadiusSphere2 * horizontalRadiusSphere2) + (double) (i2 * i2) / (verticalRadiusSphere2 * verticalRadiusSphere2) + (double) (zi2 * zi2) / (horizontalRadiusSphere2 * horizontalRadiusSphere2);
@@ -513,8 +505,7 @@ public class ImpactProcedure {
 						});
 						int horizontalRadiusSphere1 = 79;
 						int verticalRadiusSphere1 = 74;
-						int yIterationsSphere1 = verticalRadiusSphere1;
-						for (int i1 = -yIterationsSphere1; i1 <= yIterationsSphere1; i1++) {
+						for (int i1 = -verticalRadiusSphere1; i1 <= verticalRadiusSphere1; i1++) {
 							for (int xi1 = -horizontalRadiusSphere1; xi1 <= horizontalRadiusSphere1; xi1++) {
 								for (int zi1 = -horizontalRadiusSphere1; zi1 <= horizontalRadiusSphere1; zi1++) {
 									double distanceSq1 = (double) (xi1 * xi1) / (horizontalRadiusSphere1 * horizontalRadiusSphere1) + (double) (i1 * i1) / (verticalRadiusSphere1 * verticalRadiusSphere1) + (double) (zi1 * zi1) / (horizontalRadiusSphere1 * horizontalRadiusSphere1);
